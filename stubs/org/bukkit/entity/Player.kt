@@ -5,7 +5,5 @@ import org.bukkit.Bukkit
 import org.bukkit.command.CommandSender
 
 class Player(val name: String) : CommandSender {
-    // The chat line that everyone online reads.
-    fun chat(msg: String) = Bukkit.getLogger().info("<$name> $msg")
     override fun sendMessage(message: String) = Bukkit.getLogger().info("to $name: $message")
 }

@@ -127,9 +127,8 @@ class CommandCreateEmptyWorld : CommandExecutor {
 
     private fun logToChat(sender: CommandSender, msg: String) {
         if (sender is Player) {
-            // The player sends the text as their own chat line, so everyone online sees it; other
-            // senders go to the server log.
-            sender.chat(msg)
+            // Sent to that player alone; other senders go to the server log.
+            sender.sendMessage(msg)
         } else {
             Bukkit.getLogger().info(msg)
         }

@@ -48,10 +48,10 @@ class EmptyWorldGeneratorTest {
     }
 
     @Test
-    fun playerSeesProgressAsChat() {
+    fun playerAloneGetsProgress() {
         val log = console("/createemptyworld sky", player = "Steve")
-        assertEquals("<Steve> Generating empty world sky ...", log.first())
-        assertEquals("<Steve> Successfully generated empty world sky", log.last())
+        assertEquals("to Steve: Generating empty world sky ...", log.first())
+        assertEquals("to Steve: Successfully generated empty world sky", log.last())
     }
 
     @Test
