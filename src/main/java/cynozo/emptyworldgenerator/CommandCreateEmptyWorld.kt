@@ -34,16 +34,16 @@ class CommandCreateEmptyWorld : CommandExecutor {
         wc.createWorld()
 
         // Throws if no world with this name is loaded after creation.
-        val world2 = Bukkit.getServer().getWorld(worldName)!!
+        val world = Bukkit.getServer().getWorld(worldName)!!
         // Midpoint of the build range, e.g. max 320 and min -64 give 128.0; blocks land on the
         // floor of a fractional value.
-        val yMiddleOfWorld: Double = ((world2.maxHeight) + (world2.minHeight)) / 2.0
+        val yMiddleOfWorld: Double = ((world.maxHeight) + (world.minHeight)) / 2.0
         val xMiddleOfWorld = 0.0
         val zMiddleOfWorld = 0.0
         val islandDiameter = 7
 
         createPlatform(
-            world2, xMiddleOfWorld, yMiddleOfWorld, zMiddleOfWorld, islandDiameter, Material.GRASS_BLOCK
+            world, xMiddleOfWorld, yMiddleOfWorld, zMiddleOfWorld, islandDiameter, Material.GRASS_BLOCK
         )
 
         val yIslandHeightDown = islandDiameter
@@ -53,23 +53,23 @@ class CommandCreateEmptyWorld : CommandExecutor {
         // blocks below the grass; later passes place nothing but still log.
         for (y in 0..yIslandHeightDown) {
             logToChat(sender, "Creating platform with yOffset: $yOffset | platformSize: $platformSize")
-            createPlatform(world2, xMiddleOfWorld, yMiddleOfWorld + yOffset, zMiddleOfWorld, platformSize, Material.DIRT)
+            createPlatform(world, xMiddleOfWorld, yMiddleOfWorld + yOffset, zMiddleOfWorld, platformSize, Material.DIRT)
             platformSize -= 2
             yOffset--
         }
 
         // spawn point
-        val loc = Location(world2, 0.0, yMiddleOfWorld, 0.0)
+        val loc = Location(world, 0.0, yMiddleOfWorld, 0.0)
         // Replaces the centre grass block, directly under the fixed spawn from VoidGenerator.
         loc.block.type = Material.DEEPSLATE_BRICKS
 
         // dripstone field
-        createDripstoneField(world2, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 4, zMiddleOfWorld, 5)
-        createDripstoneField(world2, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 3, zMiddleOfWorld, 3)
-        createDripstoneField(world2, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 2, zMiddleOfWorld, 3)
-        createDripstoneField(world2, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 2, zMiddleOfWorld, 1)
-        createDripstoneField(world2, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 1, zMiddleOfWorld, 1)
-        createDripstoneField(world2, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown, zMiddleOfWorld, 1)
+        createDripstoneField(world, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 4, zMiddleOfWorld, 5)
+        createDripstoneField(world, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 3, zMiddleOfWorld, 3)
+        createDripstoneField(world, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 2, zMiddleOfWorld, 3)
+        createDripstoneField(world, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 2, zMiddleOfWorld, 1)
+        createDripstoneField(world, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown + 1, zMiddleOfWorld, 1)
+        createDripstoneField(world, xMiddleOfWorld, yMiddleOfWorld - yIslandHeightDown, zMiddleOfWorld, 1)
 
 
         logToChat(sender, "Successfully generated empty world $worldName")
