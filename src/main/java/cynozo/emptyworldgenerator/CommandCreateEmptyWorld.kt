@@ -59,7 +59,7 @@ class CommandCreateEmptyWorld : CommandExecutor {
         }
 
         // spawn point
-        val loc = Location(world, 0.0, yMiddleOfWorld, 0.0)
+        val loc = Location(world, xMiddleOfWorld, yMiddleOfWorld, zMiddleOfWorld)
         // Replaces the centre grass block, directly under the fixed spawn from VoidGenerator.
         loc.block.type = Material.DEEPSLATE_BRICKS
 
