@@ -17,7 +17,6 @@ class VoidBiomeProvider : BiomeProvider() {
      * Lists plains as the only biome, matching getBiome.
      */
     override fun getBiomes(worldInfo: WorldInfo): MutableList<Biome> {
-        val biomes = arrayOf(Biome.PLAINS)
-        return Lists.newArrayList(*biomes)
+        return Lists.newArrayList(Biome.PLAINS)
     }
 }
